@@ -219,7 +219,7 @@ public class UploadHex extends Activity {
                         last = memory;
                     }
                 } else if ("01".equals(recordType)) { // End-Of-File
-                    if (!"".equals(hexLine)) throw new IllegalArgumentException("Illegal End-Of-Line record received");
+                    if (!":00000001FF".equals(hexLine)) throw new IllegalArgumentException("Illegal End-Of-Line record received");
                     endOfFile = true;
                 } else if ("04".equals(recordType)) { // Extended Linear Address
                     extendedAddress = ProcessExtendedLinearAddressRecord(hexLine);
@@ -330,11 +330,11 @@ public class UploadHex extends Activity {
             byte[] g = new byte[128];
             while (p < data.length) {
                 if (q == 0) {
-                    bt.send(new byte[]{});
+                    bt.send(new byte[]{0x30, 0x20});
                     SystemClock.sleep(300);
-                    bt.send(new byte[]{});
+                    bt.send(new byte[]{0x30, 0x20});
                     SystemClock.sleep(300);
-                    bt.send(new byte[]{});
+                    bt.send(new byte[]{0x30, 0x20});
                     q = 1;
                     SystemClock.sleep(300);
                 }
@@ -342,21 +342,21 @@ public class UploadHex extends Activity {
                     g[j] = (byte) 0xFF;
                 }
 
-                bt.send(new byte[]{});
+                bt.send(new byte[]{0x55});
 
                 int l = am & 0x00F0;
                 int h = am >> 8;
 
-                bt.send(hexToBytes(String.format("", l)));
-                bt.send(hexToBytes(String.format("", h)));
+                bt.send(hexToBytes(String.format("%02x", l)));
+                bt.send(hexToBytes(String.format("%02x", h)));
                 int t = Math.min(data.length - p, 128);
-                bt.send(new byte[]{});
+                bt.send(new byte[]{0x20, 0x64, 0x00, (byte) 0x80, 0x46});
                 System.arraycopy(data, p, g, 0, t);
                 p += t;
                 bt.send(g);
                 am = am + 64;
                 lengthHex = am;
-                bt.send(new byte[]{});
+                bt.send(new byte[]{0x20});
                 SystemClock.sleep(100);
             }
         }
