@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -166,9 +167,10 @@ public class MainActivity extends Activity {
                 for (UploadHex.Memory memory : hex.memorySegments) {
                     for (int p = 0; inSync && p < memory.data.length; p += 128) {
                         int word = (memory.address + p) / 2;
-                        byte[] progPage = new byte[128 + 5];
+                        // PROG_PAGE of 128 bytes to flash, 0xFF past the end of the data
+                        byte[] progPage = new byte[4 + 128 + 1];
+                        Arrays.fill(progPage, (byte) 0xFF);
                         System.arraycopy(new byte[]{0x64, 0x00, (byte) 0x80, 0x46}, 0, progPage, 0, 4);
-                        java.util.Arrays.fill(progPage, 4, 132, (byte) 0xFF);
                         System.arraycopy(memory.data, p, progPage, 4, Math.min(128, memory.data.length - p));
                         progPage[132] = 0x20;
                         inSync = port.command(new byte[]{0x55, (byte) word, (byte) (word >> 8), 0x20})
