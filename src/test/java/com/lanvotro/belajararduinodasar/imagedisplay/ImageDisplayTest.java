@@ -1,6 +1,7 @@
 package com.lanvotro.belajararduinodasar.imagedisplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,7 @@ public class ImageDisplayTest {
         assertEquals(View.VISIBLE, ad.getVisibility());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) screen.findViewById(R.id.text).getLayoutParams();
         assertEquals(R.id.adView, params.getRule(RelativeLayout.ABOVE));
-        assertTrue(!MainActivity.READY_TO_PURCHASE);
+        assertFalse(MainActivity.READY_TO_PURCHASE);
     }
 
     @Test
