@@ -1,5 +1,6 @@
 package com.lanvotro.belajararduinodasar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,10 +60,14 @@ public class MyWebViewClient extends WebViewClient {
                 }
 
             } else {
-                // Other URLs go to whatever app handles ACTION_VIEW for them.
+                // Other URLs go to whatever app handles ACTION_VIEW for them, if one is installed.
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                context.startActivity(i);
+                try {
+                    context.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no app for this link: it stays unopened
+                }
             }
         } else {
             ret = super.shouldOverrideUrlLoading(view, url);

@@ -635,14 +635,14 @@ public class SketchArduino {
             "DigitShieldClass digitShield(5, 6, 7, 8);\n" +
             "\n" +
             "void setup() {\n" +
-            "  DigitShield.begin();      // Initialize the Digit Shield. This is required before use.\n" +
+            "  digitShield.begin();      // Initialize the Digit Shield. This is required before use.\n" +
             "}\n" +
             "\n" +
             "void loop() {\n" +
             "  digitShield.setValue(counter);    // Set an integer value to display\n" +
             "  counter = counter + 1;    // Counter-up added 1\n" +
             "  delay(300);               // Delay time when increasing counter\n" +
-            "  if (counter >= 9999) {    // Reset counter to 0 if reach 10000\n" +
+            "  if (counter >= 10000) {   // Reset counter to 0 if reach 10000\n" +
             "    counter = 0;\n" +
             "  }\n" +
             "}";
@@ -653,8 +653,8 @@ public class SketchArduino {
      */
     public static String sketch_latihan_11_2 = "#include <span><</span>DigitShield.h>";
     /**
-     * The counter is reset as soon as it reaches 9999, before the next setValue, so the displayed
-     * values run from 0 to 9998 and then wrap to 0.
+     * The counter is reset as soon as it reaches 10000, before the next setValue, so the displayed
+     * values run from 0 to 9999 and then wrap to 0.
      */
     public static String sketch_latihan_11_3 = "digitShield.setValue(counter);";
 }

@@ -89,6 +89,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void lessonElevenSketchStartsTheDisplayItDeclares() {
+        list.performItemClick(null, 14, 0);
+        String shown = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown.contains("DigitShieldClass digitShield(5, 6, 7, 8);"));
+        assertTrue(shown.contains("digitShield.begin();"));
+    }
+
+    @Test
     public void searchKeepsTheLessonsWhoseTextHoldsTheQuery() {
         EditText search = (EditText) activity.findViewById(R.id.search);
         search.setText("SERVO");

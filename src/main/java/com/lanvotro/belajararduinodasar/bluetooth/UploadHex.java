@@ -65,7 +65,7 @@ public class UploadHex extends Activity {
                 } catch (FileNotFoundException e) {
                     Toast.makeText(getBaseContext(), getString(R.string.hexfile_not_found), Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
-
+                    Toast.makeText(getBaseContext(), getString(R.string.hexfile_not_found), Toast.LENGTH_LONG).show();
                 }
                 SystemClock.sleep(200);
                 bt.disconnect();
@@ -86,7 +86,7 @@ public class UploadHex extends Activity {
             }
         }
         onStartbit = true;
-        if (!bt.isBluetoothEnabled()) {
+        if (!bt.isBluetoothEnabled() && bt.isServiceAvailable()) {
             onBackPressed();
         }
     }
@@ -196,12 +196,15 @@ public class UploadHex extends Activity {
         }
 
         public IntelHex(BufferedReader br) throws IOException {
-            for (; !endOfFile; ) {
-                String hexLine = br.readLine();
-                if (hexLine == null) throw new IllegalArgumentException("End of file reached unexpectedly");
-                processLine(hexLine);
+            try {
+                for (; !endOfFile; ) {
+                    String hexLine = br.readLine();
+                    if (hexLine == null) throw new IllegalArgumentException("End of file reached unexpectedly");
+                    processLine(hexLine);
+                }
+            } finally {
+                br.close();
             }
-
         }
 
         public void processLine(String hexLine) {
@@ -326,7 +329,7 @@ public class UploadHex extends Activity {
         public void write() {
             int p = 0;
             int q = 0;
-            int am = 0;
+            int am = address / 2;
             byte[] g = new byte[128];
             while (p < data.length) {
                 if (q == 0) {

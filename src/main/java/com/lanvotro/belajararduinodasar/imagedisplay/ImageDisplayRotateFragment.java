@@ -63,7 +63,8 @@ public class ImageDisplayRotateFragment extends Fragment {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                             rotateArea.getLayoutParams();
                     // Once an ad loads, the rotate area sits above the banner so the banner does
-                    // not cover it.
+                    // not cover it, also after a failed load had aligned it to the bottom.
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                     params.addRule(RelativeLayout.ABOVE, mAdView.getId());
                     rotateArea.setLayoutParams(params); }
                 @Override

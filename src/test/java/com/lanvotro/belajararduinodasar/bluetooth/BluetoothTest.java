@@ -2,6 +2,7 @@ package com.lanvotro.belajararduinodasar.bluetooth;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,12 +47,13 @@ import java.util.function.BooleanSupplier;
 public class BluetoothTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private MainActivity main;
+    private BluetoothAdapter adapter;
     private BluetoothSocket socket;
 
     @Before
     public void pairBoardAndPickBluetooth() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice board = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(board).setName("HC-05");
@@ -65,11 +67,14 @@ public class BluetoothTest {
     private Activity followLinkToBoard(String url, Class<? extends Activity> screen) {
         shadowOf(main.<WebView>findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(null, url);
         Activity activity = Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        pickBoard(activity, shadowOf(activity).getNextStartedActivityForResult());
+        return activity;
+    }
+
+    private static void pickBoard(Activity activity, ShadowActivity.IntentForResult pick) {
         DeviceList list = Robolectric.buildActivity(DeviceList.class, pick.intent).setup().get();
         list.getListView().performItemClick(null, 0, 0);
         shadowOf(activity).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        return activity;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -133,6 +138,24 @@ public class BluetoothTest {
             shadowOf(socket).getInputStreamFeeder().write(new byte[]{0x14, 0x10});
         }
         waitFor(() -> toastIs(R.string.done_uploading));
+    }
+
+    @Test
+    public void uploadWaitsWhileBluetoothIsTurnedOn() throws Exception {
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(main.<WebView>findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(null, "hrupin://latihan_01.hex");
+        UploadHex upload = Robolectric.buildActivity(UploadHex.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult enable = shadowOf(upload).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.getAction());
+        assertFalse(upload.isFinishing());
+
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(upload).receiveResult(enable.intent, Activity.RESULT_OK, null);
+        pickBoard(upload, pick);
+        InputStream sink = shadowOf(socket).getOutputStreamSink();
+        int length = stk500Upload(hexData("latihan_01.hex")).length;
+        waitFor(() -> available(sink) >= length);
     }
 
     private static int available(InputStream in) {
