@@ -35,11 +35,11 @@ public class CanteenIntroActivity extends IntroActivity {
 
         setFullscreen(true);
 
-        setButtonBackFunction(1);
-        setButtonNextFunction(1);
+        setButtonBackFunction(BUTTON_BACK_FUNCTION_BACK);
+        setButtonNextFunction(BUTTON_NEXT_FUNCTION_NEXT);
 
-        setButtonCtaTintMode(2);
-        setButtonCtaTintMode(1);
+        setButtonCtaTintMode(BUTTON_CTA_TINT_MODE_TEXT);
+        setButtonCtaTintMode(BUTTON_CTA_TINT_MODE_BACKGROUND);
         // The medium font family is only requested from Lollipop on.
         TypefaceSpan typefaceMedium = new TypefaceSpan(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? "sans-serif-medium" : "sans serif");
         SpannableString buttonCtaLabel = SpannableString.valueOf(getString(R.string.label_button_get_started));
@@ -139,7 +139,7 @@ public class CanteenIntroActivity extends IntroActivity {
                 .build());
 
 
-        autoplay(2000, -1);
+        autoplay(2000, INFINITE);
 
         addOnNavigationBlockedListener(new OnNavigationBlockedListener() {
             @Override

@@ -38,6 +38,8 @@ public class IntroActivity extends Activity {
     public static final int BUTTON_CTA_TINT_MODE_BACKGROUND = 1;
     /** The CTA's text takes the slide's dark colour. */
     public static final int BUTTON_CTA_TINT_MODE_TEXT = 2;
+    /** Autoplay repeats without end. */
+    public static final int INFINITE = -1;
 
     private final List<Slide> slides = new ArrayList<>();
     private final List<OnNavigationBlockedListener> navigationBlockedListeners = new ArrayList<>();
@@ -166,7 +168,7 @@ public class IntroActivity extends Activity {
         updateButtonCta();
     }
 
-    /** Moves one slide on every delay ms, from the last back to the first; -1 repeats without end. */
+    /** Moves one slide on every delay ms, from the last back to the first; INFINITE repeats without end. */
     public void autoplay(long delay, int repeatCount) {
         autoplayDelay = delay;
         autoplayRepeatCount = repeatCount;
