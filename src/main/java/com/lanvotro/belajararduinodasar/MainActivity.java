@@ -76,9 +76,9 @@ public class MainActivity extends Activity {
 
         titles = ArrayHelper.getTechArray();
         lcInfo = ArrayHelper.getLCTechInfoArray(this);
-        search = (EditText) findViewById(R.id.search);
-        list = (ListView) findViewById(R.id.list);
-        webView = (WebView) findViewById(R.id.webview);
+        search = findViewById(R.id.search);
+        list = findViewById(R.id.list);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new MyWebViewClient(this));
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         adapter.addAll(titles);

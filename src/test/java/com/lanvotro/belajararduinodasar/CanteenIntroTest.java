@@ -34,7 +34,7 @@ public class CanteenIntroTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final CanteenIntroActivity intro = Robolectric.buildActivity(CanteenIntroActivity.class,
             shadowOf(main).getNextStartedActivity()).setup().get();
-    private final ViewGroup slides = (ViewGroup) intro.findViewById(R.id.mi_frame);
+    private final ViewGroup slides = intro.findViewById(R.id.mi_frame);
 
     private String title(int slide) {
         return ((TextView) slides.getChildAt(slide).findViewById(R.id.mi_title)).getText().toString();

@@ -35,8 +35,8 @@ import java.util.List;
 public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity activity = controller.get();
-    private final ListView list = (ListView) activity.findViewById(R.id.list);
-    private final WebView webView = (WebView) activity.findViewById(R.id.webview);
+    private final ListView list = activity.findViewById(R.id.list);
+    private final WebView webView = activity.findViewById(R.id.webview);
 
     private List<String> shownTitles() {
         List<String> titles = new ArrayList<>();
@@ -98,7 +98,7 @@ public class MainActivityTest {
 
     @Test
     public void searchKeepsTheLessonsWhoseTextHoldsTheQuery() {
-        EditText search = (EditText) activity.findViewById(R.id.search);
+        EditText search = activity.findViewById(R.id.search);
         search.setText("SERVO");
         assertEquals(List.of("Latihan 09"), shownTitles());
         search.setText("");

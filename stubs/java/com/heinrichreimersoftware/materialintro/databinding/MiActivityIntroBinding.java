@@ -20,10 +20,10 @@ public class MiActivityIntroBinding extends ViewDataBinding {
 
     public MiActivityIntroBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        miFrame = (FrameLayout) root.findViewById(R.id.mi_frame);
-        miButtonBack = (Button) root.findViewById(R.id.mi_button_back);
-        miButtonNext = (Button) root.findViewById(R.id.mi_button_next);
-        miButtonCta = (Button) root.findViewById(R.id.mi_button_cta);
+        miFrame = root.findViewById(R.id.mi_frame);
+        miButtonBack = root.findViewById(R.id.mi_button_back);
+        miButtonNext = root.findViewById(R.id.mi_button_next);
+        miButtonCta = root.findViewById(R.id.mi_button_cta);
         setRootTag(root);
     }
 

@@ -29,9 +29,8 @@ public class ImageDisplayRotateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.imagedisplay_rotate_fragment, container, false);
-        final SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)
-                rootView.findViewById(R.id.imageView);
-        final RelativeLayout rotateArea = (RelativeLayout) rootView.findViewById(R.id.text);
+        final SubsamplingScaleImageView imageView = rootView.findViewById(R.id.imageView);
+        final RelativeLayout rotateArea = rootView.findViewById(R.id.text);
         String subtitle = MainActivity.subTitle;
         String ImagesDescription = "Belajar Arduino Dasar " + "\n" + subtitle;
         final String[] res = ImagesDescription.split(" ");
@@ -43,10 +42,10 @@ public class ImageDisplayRotateFragment extends Fragment {
         // null subTitle is appended as the text "null".
         s.setSpan(new RelativeSizeSpan(1.4f), 0, besar1, 0);
         s.setSpan(new StyleSpan(Typeface.BOLD), 0, besar1, 0);
-        TextView descPic = (TextView) rootView.findViewById(R.id.note);
+        TextView descPic = rootView.findViewById(R.id.note);
         descPic.setText(s);
 
-        final AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        final AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("7F855DE32813236CC320A430A04A5D25")

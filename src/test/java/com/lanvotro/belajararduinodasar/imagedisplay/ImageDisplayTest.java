@@ -44,7 +44,7 @@ public class ImageDisplayTest {
     public void pictureShowsCaptionRotatesAndAnUnpaidBanner() {
         View screen = showPicture();
         assertEquals("Belajar Arduino Dasar \nLatihan 01", ((TextView) screen.findViewById(R.id.note)).getText().toString());
-        SubsamplingScaleImageView image = (SubsamplingScaleImageView) screen.findViewById(R.id.imageView);
+        SubsamplingScaleImageView image = screen.findViewById(R.id.imageView);
         assertEquals(0, image.getOrientation());
         int[] steps = {90, 180, 270, 0};
         for (int step : steps) {
