@@ -25,7 +25,7 @@ public class UploadHex extends Activity {
     BluetoothSPP bt;
     String nameBT = "";
     int lengthHex = 0;
-    int counReceive = 0;
+    int countReceive = 0;
     boolean uploaded = false;
     private boolean onStartbit = true;
 
@@ -34,14 +34,14 @@ public class UploadHex extends Activity {
         bt = new BluetoothSPP(this);
 
         bt.setOnDataReceivedListener(new BluetoothSPP.OnDataReceivedListener() {
-            public void onDataReceived(byte[] e, String receive) {
-                counReceive += 1;
-                String u = MyWebViewClient.linkFile.replaceAll("", "");
-                int r = (lengthHex / 16) + 21;
-                Log.d("########", r + "  " + counReceive);
-                if (counReceive >= r && !uploaded) {
+            public void onDataReceived(byte[] data, String receive) {
+                countReceive += 1;
+                String fileName = MyWebViewClient.linkFile.replaceAll("", "");
+                int repliesNeeded = (lengthHex / 16) + 21;
+                Log.d("########", repliesNeeded + "  " + countReceive);
+                if (countReceive >= repliesNeeded && !uploaded) {
                     MainActivity.countAds = 1;
-                    Toast.makeText(getBaseContext(), getString(R.string.done_uploading) + " " + u + "" + nameBT, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getBaseContext(), getString(R.string.done_uploading) + " " + fileName + "" + nameBT, Toast.LENGTH_LONG).show();
                     uploaded = true;
                 }
             }
@@ -114,7 +114,7 @@ public class UploadHex extends Activity {
             if (requestCode == 384) {
                 bt.connect(data);
                 Toast.makeText(this, getString(R.string.uploading_progress), Toast.LENGTH_LONG).show();
-                counReceive = 0;
+                countReceive = 0;
                 uploaded = false;
             } else if (requestCode == 385) {
                 bt.setupService();
@@ -327,51 +327,51 @@ public class UploadHex extends Activity {
 
 
         public void write() {
-            int p = 0;
-            int q = 0;
-            int am = address / 2;
-            byte[] g = new byte[128];
-            while (p < data.length) {
-                if (q == 0) {
+            int offset = 0;
+            int synced = 0;
+            int wordAddress = address / 2;
+            byte[] page = new byte[128];
+            while (offset < data.length) {
+                if (synced == 0) {
                     bt.send(new byte[]{0x30, 0x20});
                     SystemClock.sleep(300);
                     bt.send(new byte[]{0x30, 0x20});
                     SystemClock.sleep(300);
                     bt.send(new byte[]{0x30, 0x20});
-                    q = 1;
+                    synced = 1;
                     SystemClock.sleep(300);
                 }
-                for (int j = 0; j < g.length; j++) {
-                    g[j] = (byte) 0xFF;
+                for (int j = 0; j < page.length; j++) {
+                    page[j] = (byte) 0xFF;
                 }
 
                 bt.send(new byte[]{0x55});
 
-                int l = am & 0x00F0;
-                int h = am >> 8;
+                int low = wordAddress & 0x00F0;
+                int high = wordAddress >> 8;
 
-                bt.send(hexToBytes(String.format("%02x", l)));
-                bt.send(hexToBytes(String.format("%02x", h)));
-                int t = Math.min(data.length - p, 128);
+                bt.send(hexToBytes(String.format("%02x", low)));
+                bt.send(hexToBytes(String.format("%02x", high)));
+                int pageLength = Math.min(data.length - offset, 128);
                 bt.send(new byte[]{0x20, 0x64, 0x00, (byte) 0x80, 0x46});
-                System.arraycopy(data, p, g, 0, t);
-                p += t;
-                bt.send(g);
-                am = am + 64;
-                lengthHex = am;
+                System.arraycopy(data, offset, page, 0, pageLength);
+                offset += pageLength;
+                bt.send(page);
+                wordAddress = wordAddress + 64;
+                lengthHex = wordAddress;
                 bt.send(new byte[]{0x20});
                 SystemClock.sleep(100);
             }
         }
 
         public void writeMega2560() {
-            int p = 0;
-            int q = 0;
-            int am = 0;
-            int r = 5;
-            byte[] g = new byte[256];
-            while (p < data.length) {
-                if (q == 0) {
+            int offset = 0;
+            int synced = 0;
+            int wordAddress = 0;
+            int sequence = 5;
+            byte[] page = new byte[256];
+            while (offset < data.length) {
+                if (synced == 0) {
 
                     SystemClock.sleep(300);
                     bt.send(new byte[]{});
@@ -385,53 +385,53 @@ public class UploadHex extends Activity {
                     bt.send(new byte[]{});
                     SystemClock.sleep(90);
 
-                    q = 1;
+                    synced = 1;
 
                 }
-                for (int j = 0; j < g.length; j++) {
-                    g[j] = (byte) 0xFF;
+                for (int j = 0; j < page.length; j++) {
+                    page[j] = (byte) 0xFF;
                 }
 
                 bt.send(new byte[]{});
-                r += 1;
-                bt.send(hexToBytes(String.format("", r)));
+                sequence += 1;
+                bt.send(hexToBytes(String.format("", sequence)));
                 bt.send(new byte[]{});
-                int l = am & 0x00F0;
-                int h = am >> 8;
+                int low = wordAddress & 0x00F0;
+                int high = wordAddress >> 8;
 
-                bt.send(hexToBytes(String.format("", h)));
-                bt.send(hexToBytes(String.format("", l)));
-                int checksum1 = r ^ 0x1b ^ 5 ^ 0x0e ^ 6 ^ 0x80 ^ h ^ l;
+                bt.send(hexToBytes(String.format("", high)));
+                bt.send(hexToBytes(String.format("", low)));
+                int checksum1 = sequence ^ 0x1b ^ 5 ^ 0x0e ^ 6 ^ 0x80 ^ high ^ low;
                 Log.d("checksum1", String.format("", checksum1));
                 bt.send(hexToBytes(String.format("", checksum1)));
-                int t = Math.min(data.length - p, 256);
+                int pageLength = Math.min(data.length - offset, 256);
                 SystemClock.sleep(90);
                 bt.send(new byte[]{});
-                r += 1;
-                bt.send(hexToBytes(String.format("", r)));
+                sequence += 1;
+                bt.send(hexToBytes(String.format("", sequence)));
                 bt.send(new byte[]{});
-                int checksum2 = r ^ 0x1b ^ 0x01 ^ 0x0a ^ 0x0e ^ 0x13 ^ 0x01 ^ 0xc1 ^ 0x0a ^ 0x40 ^ 0x4c ^ 0x20;
-                for (int i = p; i < Math.min(p + 256, data.length); i++) {
+                int checksum2 = sequence ^ 0x1b ^ 0x01 ^ 0x0a ^ 0x0e ^ 0x13 ^ 0x01 ^ 0xc1 ^ 0x0a ^ 0x40 ^ 0x4c ^ 0x20;
+                for (int i = offset; i < Math.min(offset + 256, data.length); i++) {
                     checksum2 ^= data[i];
                 }
                 checksum2 &= 0xFF;
 
-                System.arraycopy(data, p, g, 0, t);
-                p += t;
-                bt.send(g);
+                System.arraycopy(data, offset, page, 0, pageLength);
+                offset += pageLength;
+                bt.send(page);
                 bt.send(hexToBytes(String.format("", checksum2)));
 
-                am = am + 128;
-                lengthHex = am;
+                wordAddress = wordAddress + 128;
+                lengthHex = wordAddress;
                 SystemClock.sleep(90);
             }
 
 
             bt.send(new byte[]{});
-            r += 1;
-            bt.send(hexToBytes(String.format("", r)));
+            sequence += 1;
+            bt.send(hexToBytes(String.format("", sequence)));
             bt.send(new byte[]{});
-            int checksum3 = r ^ 0x1b ^ 0x03 ^ 0x0e ^ 0x11 ^ 0x01 ^ 0x01;
+            int checksum3 = sequence ^ 0x1b ^ 0x03 ^ 0x0e ^ 0x11 ^ 0x01 ^ 0x01;
             bt.send(hexToBytes(String.format("", checksum3)));
         }
     }
