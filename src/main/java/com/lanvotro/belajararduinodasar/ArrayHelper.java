@@ -36,11 +36,11 @@ public class ArrayHelper {
      * Returns the full text for a title from getTechArray. A null title throws
      * NullPointerException at the switch, and an unknown title gives R.string.debug_text.
      */
-    public static String getInfoString(String s, Context C) {
+    public static String getInfoString(String title, Context context) {
         String text;
-        Resources res = C.getResources();
-        Log.d("werek5-2", s);
-        switch (s) {
+        Resources res = context.getResources();
+        Log.d("werek5-2", title);
+        switch (title) {
             case "Apa Itu Arduino?":
                 // Pieces are joined in the order written here, and that order is the reading
                 // order. Each sketch snippet sits between the resource strings around it.
@@ -239,7 +239,7 @@ public class ArrayHelper {
      * Returns the lowercase lesson text with markup tags removed, at the same index as its title
      * in getTechArray. For example, "<b>Pin</b> 13" gives "pin 13".
      */
-    public static String[] getLCTechInfoArray(Context C) {
+    public static String[] getLCTechInfoArray(Context context) {
         String[] arr = getTechArray();
         String[] new_array = new String[arr.length];
         String str;
@@ -247,7 +247,7 @@ public class ArrayHelper {
         for (int i = 0; i < new_array.length; i++) {
             // Each entry rebuilds the whole text from resources, so every call costs as much as
             // loading all lessons.
-            str = getInfoString(arr[i], C);
+            str = getInfoString(arr[i], context);
             // toLowerCase() uses the device's default locale, so the result can differ by language
             // setting. Anything matched against this output needs a lowercase query.
             str = str.toLowerCase();
